@@ -1,0 +1,57 @@
+package com.tree.sheep.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.tree.sheep.R;
+import com.tree.sheep.base.BaseActivity;
+
+public class Sh_AgreementActivity extends BaseActivity {
+
+    /**
+     * Values for the "type" extra: P selects the privacy text, A the user agreement.
+     */
+    public static final int P = 0x101;
+    public static final int A = 0x202;
+
+    @BindView(R.id.tv_privace)
+    TextView PrivaceTv;
+    @BindView(R.id.tv_agree)
+    TextView AgreeTv;
+
+    @Autowired(name = "type")
+    int type;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_agreement);
+        initView();
+        init();
+    }
+
+    /**
+     * type must equal P or A; any other value sets no navigation bar and leaves both text views as
+     * the layout defines them.
+     */
+    private void initView() {
+        if (type == P) {
+            initTopNavigation(R.mipmap.ic_return, "隐私政策", null, 1, R.color.colorThenm);
+            PrivaceTv.setVisibility(View.VISIBLE);
+            AgreeTv.setVisibility(View.GONE);
+        }
+        if (type == A) {
+            initTopNavigation(R.mipmap.ic_return, "用户协议", null, 1, R.color.colorThenm);
+            PrivaceTv.setVisibility(View.GONE);
+            AgreeTv.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void init() {
+
+    }
+}
