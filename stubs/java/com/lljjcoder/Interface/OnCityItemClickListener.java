@@ -1,0 +1,15 @@
+// Stand-in for the CityPickerView library's listener (com.lljjcoder.Interface).
+package com.lljjcoder.Interface;
+
+import com.lljjcoder.bean.CityBean;
+import com.lljjcoder.bean.DistrictBean;
+import com.lljjcoder.bean.ProvinceBean;
+
+public class OnCityItemClickListener {
+
+    public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
+    }
+
+    public void onCancel() {
+    }
+}
