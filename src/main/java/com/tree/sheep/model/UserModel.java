@@ -89,6 +89,7 @@ public class UserModel {
         if (this.user == null) {
             this.user = new User();
         }
+        this.user.setId(user.getId());
         this.user.setNick(user.getNick());
         this.user.setWhere(user.getWhere());
         this.user.setSign(user.getSign());

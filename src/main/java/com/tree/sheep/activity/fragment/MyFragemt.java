@@ -248,7 +248,7 @@ public class MyFragemt extends BaseFragment {
                         .imageEngine(new GlideEngine())//引入Glide加载
                         .forResult(4);
             } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
             }
         } else {
             Matisse.from(this)
@@ -272,7 +272,7 @@ public class MyFragemt extends BaseFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             mToast("没有授权,请授权");
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
         } else {
             Matisse.from(this)
                     .choose(MimeType.ofImage())
