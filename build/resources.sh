@@ -9,7 +9,7 @@ pkgs=()
 mkdir -p "$T/classes"
 for a in "$T"/aars/*.aar; do
   d=${a%.aar}
-  rm -rf "$d" && unzip -q "$a" -d "$d"
+  rm -rf "$d" && unzip -qo "$a" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] || continue
     if [[ $(basename "$d") != androidx.* ]] && unzip -p "$j" | grep -a 'android/support/' >/dev/null; then
