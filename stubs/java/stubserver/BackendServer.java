@@ -1,3 +1,4 @@
+// Stand-in for the app's backend (a small HTTP server on loopback), used by the tests and the README's start.
 package stubserver;
 
 import com.google.gson.Gson;
