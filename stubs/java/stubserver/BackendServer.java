@@ -19,7 +19,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -36,6 +38,8 @@ public class BackendServer {
     private final JsonArray users;
     private final AtomicLong nextUniqueId = new AtomicLong(System.currentTimeMillis());
     private HttpServer server;
+    /** Profiles saved through updateUser, by user id. */
+    private final Map<Long, JsonObject> profiles = new ConcurrentHashMap<>();
 
     private BackendServer(File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -58,6 +62,10 @@ public class BackendServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    public JsonObject profile(long id) {
+        return profiles.get(id);
     }
 
     public static void main(String[] args) throws IOException {
@@ -89,6 +97,7 @@ public class BackendServer {
                 } else if (path.endsWith("/userList")) {
                     answer(ex, 200, 0, "ok", userList(req, base));
                 } else if (path.endsWith("/updateUser")) {
+                    profiles.put(req.has("id") ? req.get("id").getAsLong() : 0, req);
                     answer(ex, 200, 0, "ok", req);
                 } else {
                     answer(ex, 404, 1, "not found", null);

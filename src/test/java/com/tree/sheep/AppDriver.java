@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
  * idled while answers come in, and each screen that the app starts opened in turn.
  */
 public final class AppDriver {
-    private static BackendServer backend;
+    static BackendServer backend;
 
     private AppDriver() {
     }

@@ -223,7 +223,7 @@ public class ChatTest {
         assertEquals(4, asked.requestCode);
         assertArrayEquals(read, asked.requestedPermissions);
         a.onRequestPermissionsResult(4, read, new int[]{PackageManager.PERMISSION_DENIED});
-        assertNotSame(asked, sa.getLastRequestedPermission());
+        assertSame(asked, sa.getLastRequestedPermission());
         assertNull(picker(sa));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(read);
@@ -255,7 +255,7 @@ public class ChatTest {
         assertArrayEquals(mic, asked.requestedPermissions);
         assertFalse(shown(a, R.id.btn_speak));
         a.onRequestPermissionsResult(2, mic, new int[]{PackageManager.PERMISSION_DENIED});
-        assertNotSame(asked, shadowOf(a).getLastRequestedPermission());
+        assertSame(asked, shadowOf(a).getLastRequestedPermission());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(mic);
         click(a, R.id.btn_chat_voice);
@@ -325,14 +325,22 @@ public class ChatTest {
         assertEquals(1, joined());
     }
 
+    /** Issue 12 find 2: a room whose seed failed opens empty and still takes messages. */
     @Test
     public void networkFailureToastsAndSeedsLater() throws Exception {
         AppDriver.stopBackend();
         try {
             Sh_ChatActivity a = open(R.id.room1, false);
             idleUntil("toast", () -> "网络异常！".equals(ShadowToast.getTextOfLatestToast()));
-            assertNull(list(a).getAdapter());
+            assertEquals(0, list(a).getAdapter().getItemCount());
             assertEquals(0, rows(7, ROOM1).size());
+
+            Sh_ChatActivity b = join(open(R.id.room2, false));
+            idleUntil("the empty room", () -> list(b).getAdapter() != null);
+            ((EditText) b.findViewById(R.id.edit_msg)).setText("你好");
+            click(b, R.id.btn_chat_send);
+            assertEquals(1, list(b).getAdapter().getItemCount());
+            assertEquals("你好", rows(7, ROOM2).get(0).getMessage());
         } finally {
             AppDriver.startBackend();
         }

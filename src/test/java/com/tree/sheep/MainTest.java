@@ -84,6 +84,21 @@ public class MainTest {
         assertFalse(main.findViewById(R.id.room3).isShown());
     }
 
+    /** Issue 12 find 1: a recreated main screen reuses its restored tabs instead of stacking a new one. */
+    @Test
+    public void recreatedMainKeepsOneFragmentPerTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get().findViewById(R.id.my_iv));
+        controller.recreate();
+        MainActivity main = controller.get();
+        assertEquals(2, ((ViewGroup) main.findViewById(R.id.fragment_layout)).getChildCount());
+        assertTrue(main.findViewById(R.id.qiu_layout).isShown());
+        assertFalse(main.findViewById(R.id.head_iv).isShown());
+        click(main.findViewById(R.id.my_iv));
+        assertTrue(main.findViewById(R.id.head_iv).isShown());
+        assertFalse(main.findViewById(R.id.qiu_layout).isShown());
+    }
+
     @Test
     public void updateDialogDownloadsTheConfiguredFile() {
         main();
@@ -147,6 +162,14 @@ public class MainTest {
         click(mood.findViewById(R.id.send_tv));
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
+
+        click(balls.getChildAt(0));
+        View closed = dialogView();
+        click(closed.findViewById(R.id.close_iv));
+        TextView time = closed.findViewById(R.id.time_tv);
+        String left = time.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(left, time.getText().toString());
     }
 
     @Test

@@ -44,6 +44,7 @@ import static com.tree.sheep.AppDriver.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,7 +124,10 @@ public class ProfileTest {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result}));
     }
 
-    /** Job 12 and issue 8 slip 1: signed in after the splash cached id 0, the saved profile keeps the user's id. */
+    /**
+     * Job 12, issue 8 slip 1 and issue 12 finds 3 and 6: signed in after the splash cached id 0, the saved
+     * profile keeps the user's id, and the backend gets the edits.
+     */
     @Test
     public void signedInUserEditsAndSavesProfile() {
         Robolectric.buildActivity(Sh_SplashActivity.class).setup();
@@ -159,6 +163,8 @@ public class ProfileTest {
         assertEquals(25, user.getAge());
         assertEquals(id, user.getId());
         assertEquals(id, prefs("sheep").getLong("id", 0));
+        assertEquals("青草地", AppDriver.backend.profile(id).get("nick").getAsString());
+        assertEquals(25, AppDriver.backend.profile(id).get("age").getAsInt());
     }
 
     /** A failed save keeps the stored profile; the edits stay on the tab and a later save stores them. */
@@ -179,13 +185,18 @@ public class ProfileTest {
         assertEquals(25, UserModel.getInstance().getUser().getWeight());
     }
 
-    /** Issue 8 slip 2: the storage permission is asked by the fragment, so a grant opens the chooser. */
+    /**
+     * Issue 8 slip 2: the storage permission is asked by the fragment, so a grant opens the chooser.
+     * Issue 12 find 8: a denial is not asked again at once.
+     */
     @Test
     public void avatarAsksPermissionThenOpensChooser() {
         signedIn(10001, "小羊咩咩");
         click(me, R.id.head);
         answerPermission(PackageManager.PERMISSION_DENIED);
         assertEquals("没有授权,请授权", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+        click(me, R.id.head);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         answerPermission(PackageManager.PERMISSION_GRANTED);
         ShadowActivity.IntentForResult chooser = forResult();

@@ -16,13 +16,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+
 import static com.tree.sheep.AppDriver.follow;
 import static com.tree.sheep.AppDriver.idleUntil;
-import static com.tree.sheep.AppDriver.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 1: the splash checks the backend, saves its config and opens login or main. */
@@ -58,16 +60,30 @@ public class StartTest {
         assertEquals(uniqueId, ConfigUtil.config().getUniqueId());
     }
 
+    /** Issue 12 find 7: with no backend, or one whose config can't be read, the splash still opens login. */
     @Test
-    public void withoutBackendTheSplashStays() throws Exception {
+    public void withoutConfigTheSplashStillOpensLogin() throws Exception {
         AppDriver.stopBackend();
+        HttpServer empty = null;
         try {
             Activity splash = Robolectric.buildActivity(Sh_SplashActivity.class).setup().get();
-            idleUntil("both addresses to fail", () -> !ShadowLog.getLogsForTag("启动界面").isEmpty());
-            assertNull(nextStarted());
-            assertFalse(splash.isFinishing());
+            follow(Sh_LoginActivity.class);
+            assertFalse(ShadowLog.getLogsForTag("启动界面").isEmpty());
+            idleUntil("the splash to close", splash::isFinishing);
+
+            empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 18321), 0);
+            empty.createContext("/", ex -> {
+                ex.sendResponseHeaders(200, -1);
+                ex.close();
+            });
+            empty.start();
+            Robolectric.buildActivity(Sh_SplashActivity.class).setup();
+            follow(Sh_LoginActivity.class);
             assertEquals(0, ConfigUtil.config().getBackState());
         } finally {
+            if (empty != null) {
+                empty.stop(0);
+            }
             AppDriver.startBackend();
         }
     }

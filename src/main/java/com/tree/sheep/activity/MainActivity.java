@@ -77,10 +77,23 @@ public class MainActivity extends BaseActivity {
 
     private void initBottomView() {
         fragments = new Fragment[]{ new QiuFragemt(), new ConversationFragemt(), new MyFragemt() };
+        // After a restore the fragment manager already holds the tabs visited before; they are
+        // reused and hidden, so tab 0 is again the only one shown.
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                fragments[i] = restored;
+                ft.hide(restored);
+            }
+        }
         // Tab 0 starts selected and its fragment is the only one added; the others are added on
         // first visit in showFragment.
         views[0].setSelected(true);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout,fragments[0]).show(fragments[0]).commit();
+        if (!fragments[0].isAdded()) {
+            ft.add(R.id.fragment_layout, fragments[0], "0");
+        }
+        ft.show(fragments[0]).commit();
 
     }
 
@@ -118,7 +131,7 @@ public class MainActivity extends BaseActivity {
 
             // A fragment that is already added is not added again; adding it twice would throw.
             if ( !fragments[index].isAdded() ) {
-                ft.add(R.id.fragment_layout, fragments[index]);
+                ft.add(R.id.fragment_layout, fragments[index], String.valueOf(index));
             }
         }
         ft.show(fragments[index]).commit();

@@ -222,6 +222,10 @@ public class Sh_ChatActivity extends BaseActivity {
             @Override
             public void onFail(NetWordResult netWordResult, String s) {
                 mToast("网络异常！");
+                // The room opens empty, so messages can still be sent; the next visit to an empty
+                // room seeds it again.
+                beanList = new ArrayList<>();
+                initView();
             }
 
             @Override
@@ -368,6 +372,11 @@ public class Sh_ChatActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     return true;
+                case MotionEvent.ACTION_CANCEL:
+                    v.setPressed(false);
+                    layout_record.setVisibility(View.INVISIBLE);
+                    recorderManager.cancelRecording();
+                    return true;
                 default:
                     return false;
             }
@@ -405,14 +414,16 @@ public class Sh_ChatActivity extends BaseActivity {
     }
 
     /**
-     * Request code 2 is microphone and code 4 is the album. A denial asks again. A grant on 4
-     * opens the album, but a grant on 2 needs another tap on the voice button.
+     * Request code 2 is microphone and code 4 is the album. A denial asks again only while the
+     * system still shows the request. A grant on 4 opens the album, but a grant on 2 needs another
+     * tap on the voice button.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 2) {
-            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED
+                    && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO},
                         2);
@@ -421,8 +432,10 @@ public class Sh_ChatActivity extends BaseActivity {
         if (requestCode == 4) {
             if (grantResults.length > 0) {
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                            4);
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                                4);
+                    }
                 } else {
                     openAlbum();
                 }
@@ -541,8 +554,9 @@ public class Sh_ChatActivity extends BaseActivity {
     // 发送文本消息
     private void sendMessage() {
         String sendMessage = edit_msg.getText().toString();
-        // Any non-empty text is sent, including text that is only spaces.
-        if (sendMessage.length() > 0) {
+        // Any non-empty text is sent, including text that is only spaces. Until the messages have
+        // loaded the text stays in the field.
+        if (sendMessage.length() > 0 && adapter != null) {
             ChatMessageBean bean = new ChatMessageBean();
             bean.setRoomid(roomID);
             bean.setType(35);
@@ -559,6 +573,10 @@ public class Sh_ChatActivity extends BaseActivity {
 
     // 发送远程图片
     public void sendRemoteImageMessage(String s) {
+        // 消息列表尚未加载完成时不发送
+        if (adapter == null) {
+            return;
+        }
         ChatMessageBean bean = new ChatMessageBean();
         bean.setRoomid(roomID);
         bean.setType(18);

@@ -53,8 +53,8 @@ public class Sh_SplashActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        // Only success() moves on, by calling getConfig(). fail() just logs, and no navigation
-        // follows.
+        // success() moves on by calling getConfig(). fail() logs and moves on with the config saved
+        // before, if any.
         checkUrl(Constant.PROXY_SERVER_URL1, Constant.PROXY_SERVER_URL2, listener);
     }
 
@@ -69,6 +69,7 @@ public class Sh_SplashActivity extends BaseActivity {
         @Override
         public void fail() {
             Log.e("启动界面", "网络加载失败");
+            next();
         }
     };
 
@@ -85,7 +86,7 @@ public class Sh_SplashActivity extends BaseActivity {
                 try {
                     String p = String.valueOf(getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0).versionName);
                     // metaData is null when the manifest has no meta-data. The exception is caught
-                    // below and next() is not reached.
+                    // below, where next() is still called.
                     String channelId = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData.getString("TD_CHANNEL_ID");
                     Map<String, String> map = new HashMap<>();
                     map.put("packName", getPackageName());
@@ -123,21 +124,22 @@ public class Sh_SplashActivity extends BaseActivity {
                         Log.e("网络异常", "splashactivty");
 
                     // A parse failure or a null result throws into the catch. In that case nothing
-                    // is saved and no navigation happens.
+                    // is saved and next() runs with the config saved before.
                     ConfigResultEn result = GsonUtil.GsonToBean(NetWorkStringUtil.responseString(str), ConfigResultEn.class);
                     ConfigUtil.de_saveLoadDataBean(result.getData());
                     Log.e("splash-->", "" + result.toString());
                     next();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    next();
                 }
             }
         }).start();
     }
 
     /**
-     * Called only after the config is saved. An id of 0 is treated as not logged in. finish()
-     * removes the splash from the back stack.
+     * Called after the config is saved, or after it failed to load. An id of 0 is treated as not
+     * logged in. finish() removes the splash from the back stack.
      */
     private void next() {
         Log.e("splash-->", " " + UserModel.getInstance().getUser().toString());

@@ -22,7 +22,7 @@ public class DbSQL {
 
     //数据库的读写操作
     public final static int WRITE = 0x00000010;
-    public final static int READ = 0x00000010;
+    public final static int READ = 0x00000020;
 
 
     private SQLiteDatabase sqLiteDatabaseWrite;

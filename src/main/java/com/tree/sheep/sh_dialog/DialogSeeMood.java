@@ -52,6 +52,8 @@ public class DialogSeeMood {
         dialog = new Dialog(context,R.style.DialogStyle);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(true);
+        // However the dialog closes, the countdown stops rescheduling itself.
+        dialog.setOnDismissListener(d -> handler.removeCallbacks(runnable));
         dialog.getWindow().setDimAmount(0.5f);
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -264,15 +264,18 @@ public class MyFragemt extends BaseFragment {
     }
 
     /**
-     * requestCode is not checked here. Any result is handled as the storage request: a denial
-     * shows a toast and asks again, a grant opens the same single-image picker.
+     * requestCode is not checked here. Any result is handled as the storage request: a denial or
+     * an interrupted request shows a toast and asks again while the system still shows the
+     * request, a grant opens the same single-image picker.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             mToast("没有授权,请授权");
-            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
+            if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
+            }
         } else {
             Matisse.from(this)
                     .choose(MimeType.ofImage())
@@ -315,7 +318,7 @@ public class MyFragemt extends BaseFragment {
             }
         });
 
-        NetWorkRequest.UpdateUser(callBack);
+        NetWorkRequest.UpdateUser(user, callBack);
     }
 
 

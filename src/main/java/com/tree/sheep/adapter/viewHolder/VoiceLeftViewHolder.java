@@ -30,7 +30,7 @@ public class VoiceLeftViewHolder extends RecyclerView.ViewHolder {
         private MediaPlayer player;
         /**
          * 0 while idle and 1 after a tap has started playback. Taps are ignored while it is 1.
-         * onCompletion sets it back to 0.
+         * onCompletion, or a stop through MediaUtils, sets it back to 0.
          */
         private  int live;
         private AnimationDrawable anim;
@@ -51,7 +51,7 @@ public class VoiceLeftViewHolder extends RecyclerView.ViewHolder {
         // Integer division by 1000 drops the remainder, so 4700 shows as 4 and anything under 1000
         // shows as 0.
         int size = msg.getSize() / 1000;
-        tv_voice_length.setText(size + "\u201c");
+        tv_voice_length.setText(size + "\u2033");
         iv_voice.setImageResource(R.mipmap.voice_right3);
 
         iv_voice.setOnClickListener(new View.OnClickListener() {
@@ -65,6 +65,7 @@ public class VoiceLeftViewHolder extends RecyclerView.ViewHolder {
                     MediaUtils.getInstance().setonMediaplayerListener(new MediaUtils.onMediaplayerClicklist() {
                         @Override
                         public void OnStop() {
+                            live = 0;
                             anim.stop();
                             iv_voice.setImageResource(R.drawable.voice_right3);
                         }

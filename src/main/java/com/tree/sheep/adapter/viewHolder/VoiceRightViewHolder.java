@@ -60,7 +60,7 @@ public class VoiceRightViewHolder extends RecyclerView.ViewHolder {
         // Integer division by 1000, so a size of 4700 shows as 4 and anything under 1000 shows as
         // 0.
         int size = msg.getSize() / 1000;
-        tv_voice_length.setText(size + "\u201c");
+        tv_voice_length.setText(size + "\u2033");
         iv_voice.setImageResource(R.drawable.voice_left3);
 
         // There is no playing flag here, so each tap calls startPlayer again and starts a new

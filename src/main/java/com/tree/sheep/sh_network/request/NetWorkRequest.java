@@ -1,6 +1,6 @@
 package com.tree.sheep.sh_network.request;
 
-import com.tree.sheep.model.UserModel;
+import com.tree.sheep.bean.User;
 import com.tree.sheep.sh_network.NetWorkCallBack;
 import com.tree.sheep.sh_utils.GsonUtil;
 import com.tree.sheep.sh_utils.UrlValueUtils;
@@ -36,12 +36,10 @@ public class NetWorkRequest {
     }
 
     /**
-     * Tells the backend that the signed-in user saves the profile; the caller stores the edits on success.
+     * Sends the edited profile; the caller stores the edits on success.
      */
-    public static void UpdateUser(NetWorkCallBack callBack) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("userId", UserModel.getInstance().getUser().getId());
-        post("/v1/svc/v1/updateUser", map, callBack);
+    public static void UpdateUser(User user, NetWorkCallBack callBack) {
+        post("/v1/svc/v1/updateUser", user, callBack);
     }
 
     private static void post(String path, Object req, NetWorkCallBack callBack) {
