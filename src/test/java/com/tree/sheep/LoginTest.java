@@ -68,11 +68,11 @@ public class LoginTest {
         login();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(dialog, R.id.text1);
-        assertEquals(514, nextStarted().getIntExtra("type", 0));
+        assertEquals(Sh_AgreementActivity.AGREEMENT, nextStarted().getIntExtra("type", 0));
         click(dialog, R.id.text2);
         Intent privacy = nextStarted();
         assertEquals(Sh_AgreementActivity.class.getName(), privacy.getComponent().getClassName());
-        assertEquals(257, privacy.getIntExtra("type", 0));
+        assertEquals(Sh_AgreementActivity.PRIVACY, privacy.getIntExtra("type", 0));
     }
 
     @Test

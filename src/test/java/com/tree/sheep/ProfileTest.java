@@ -217,7 +217,7 @@ public class ProfileTest {
         click(me, R.id.set);
         Sh_SetActivity set = follow(Sh_SetActivity.class);
         View rows = set.getWindow().getDecorView();
-        int[][] links = {{R.id.set1_tv, 514}, {R.id.set2_tv, 257}};
+        int[][] links = {{R.id.set1_tv, Sh_AgreementActivity.AGREEMENT}, {R.id.set2_tv, Sh_AgreementActivity.PRIVACY}};
         for (int[] link : links) {
             click(rows, link[0]);
             Intent intent = started();

@@ -13,10 +13,10 @@ import com.tree.sheep.base.BaseActivity;
 public class Sh_AgreementActivity extends BaseActivity {
 
     /**
-     * Values for the "type" extra: P selects the privacy text, A the user agreement.
+     * Values for the "type" extra: PRIVACY selects the privacy text, AGREEMENT the user agreement.
      */
-    public static final int P = 0x101;
-    public static final int A = 0x202;
+    public static final int PRIVACY = 0x101;
+    public static final int AGREEMENT = 0x202;
 
     @BindView(R.id.tv_privace)
     TextView PrivaceTv;
@@ -35,16 +35,16 @@ public class Sh_AgreementActivity extends BaseActivity {
     }
 
     /**
-     * type must equal P or A; any other value sets no navigation bar and leaves both text views as
+     * type must equal PRIVACY or AGREEMENT; any other value sets no navigation bar and leaves both text views as
      * the layout defines them.
      */
     private void initView() {
-        if (type == P) {
+        if (type == PRIVACY) {
             initTopNavigation(R.mipmap.ic_return, "隐私政策", null, 1, R.color.colorThenm);
             PrivaceTv.setVisibility(View.VISIBLE);
             AgreeTv.setVisibility(View.GONE);
         }
-        if (type == A) {
+        if (type == AGREEMENT) {
             initTopNavigation(R.mipmap.ic_return, "用户协议", null, 1, R.color.colorThenm);
             PrivaceTv.setVisibility(View.GONE);
             AgreeTv.setVisibility(View.VISIBLE);

@@ -146,7 +146,7 @@ public class Sh_ChatActivity extends BaseActivity {
     }
 
     private void init() {
-        daoSession = DbSQL.getInstance().getDaoSession(16);
+        daoSession = DbSQL.getInstance().getDaoSession(DbSQL.WRITE);
         cachedir = getExternalFilesDir("voice").getAbsolutePath();
         user = UserModel.getInstance().getUser();
         initTopNavigation(R.mipmap.ic_return, title, null, 1, R.color.colorThenm);

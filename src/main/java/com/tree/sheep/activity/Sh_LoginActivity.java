@@ -63,10 +63,10 @@ public class Sh_LoginActivity extends BaseActivity {
 			case R.id.tv_privacy:
 				// The agreement screen tells its two documents apart by this type value;
 				// Sh_SetActivity passes the same values and must stay in step.
-				ARouter.getInstance().build("/sheep/agreenment").withInt("type", 257).navigation();
+				ARouter.getInstance().build("/sheep/agreenment").withInt("type", Sh_AgreementActivity.PRIVACY).navigation();
 				break;
 			case R.id.tv_agreement:
-				ARouter.getInstance().build("/sheep/agreenment").withInt("type", 514).navigation();
+				ARouter.getInstance().build("/sheep/agreenment").withInt("type", Sh_AgreementActivity.AGREEMENT).navigation();
 				break;
 			case R.id.tv_next:
 				if (dr_checkBox.isChecked()) {

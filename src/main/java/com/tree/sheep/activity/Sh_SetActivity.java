@@ -32,11 +32,11 @@ public class Sh_SetActivity extends BaseActivity {
 	public void OnclickSet(View view){
 		switch (view.getId()){
 			case R.id.set1_tv:
-				// Same type values as the login screen's links, with set1 as 514 and set2 as 257.
-				ARouter.getInstance().build("/sheep/agreenment").withInt("type",514).navigation();
+				// Same type values as the login screen's links: set1 is the agreement, set2 the privacy text.
+				ARouter.getInstance().build("/sheep/agreenment").withInt("type",Sh_AgreementActivity.AGREEMENT).navigation();
 				break;
 			case R.id.set2_tv:
-				ARouter.getInstance().build("/sheep/agreenment").withInt("type",257).navigation();
+				ARouter.getInstance().build("/sheep/agreenment").withInt("type",Sh_AgreementActivity.PRIVACY).navigation();
 				break;
 			case R.id.set3_tv:
 				ARouter.getInstance().build("/sheep/proposal").navigation();

@@ -317,9 +317,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showSoftKeyboard() {
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Flag 1 is InputMethodManager.SHOW_IMPLICIT. Toggling hides the keyboard if it is showing
-        // and shows it otherwise.
-        inputManager.toggleSoftInput(1, InputMethodManager.HIDE_NOT_ALWAYS);
+        // Toggling hides the keyboard if it is showing and shows it otherwise.
+        inputManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
 

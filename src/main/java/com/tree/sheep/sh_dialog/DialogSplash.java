@@ -7,6 +7,7 @@ import android.view.WindowManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tree.sheep.R;
+import com.tree.sheep.activity.Sh_AgreementActivity;
 import com.tree.sheep.base.BaseActivity;
 
 /**
@@ -84,11 +85,11 @@ public class DialogSplash {
         @Override
         public void onClick(View v) {
             // Both links go to the same route and differ only in the "type" extra. Any clicked
-            // view other than text1 sends 257.
+            // view other than text1 sends PRIVACY.
             if (v.getId() == R.id.text1) {
-                ARouter.getInstance().build("/sheep/agreenment").withInt("type", 514).navigation();
+                ARouter.getInstance().build("/sheep/agreenment").withInt("type", Sh_AgreementActivity.AGREEMENT).navigation();
             } else {
-                ARouter.getInstance().build("/sheep/agreenment").withInt("type", 257).navigation();
+                ARouter.getInstance().build("/sheep/agreenment").withInt("type", Sh_AgreementActivity.PRIVACY).navigation();
             }
         }
     };
