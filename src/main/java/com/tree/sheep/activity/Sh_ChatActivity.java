@@ -462,8 +462,7 @@ public class Sh_ChatActivity extends BaseActivity {
      * 录音时间太短时Toast显示
      */
     private Toast showShortToast() {
-        Toast toast = Toast.makeText(this, "语言不建议少于1秒", Toast.LENGTH_SHORT);
-        return toast;
+        return Toast.makeText(this, "语言不建议少于1秒", Toast.LENGTH_SHORT);
     }
 
     @OnClick(R.id.btn_chat_add)

@@ -100,9 +100,6 @@ public class Sh_SplashActivity extends BaseActivity {
                     map.put("os", "" + OsEnum.ANDROID.getType());
                     map.put("mac", SystemUtil.de_getMacAddress(Sh_SplashActivity.this));
                     String reqString = GsonUtil.GsonToString(map);
-                    String reqSt = NetWorkStringUtil.requestString(reqString);
-                    Map<String, String> par = new HashMap<>();
-                    par.put("req", reqSt);
                     // Each phase times out after 10 s with no retry. A timeout throws into the
                     // catch below.
                     OkHttpClient client = new OkHttpClient.Builder()

@@ -323,9 +323,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     protected <T extends View> T getView(int id) {
-        // Unchecked cast, so asking for the wrong view type fails with ClassCastException at the
-        // caller.
-        return (T) findViewById(id);
+        // The view type is inferred at the caller, so asking for the wrong type fails with
+        // ClassCastException there.
+        return findViewById(id);
     }
 
     public void OnclickLeft(com.tree.sheep.base.BaseActivity.listenerLeft listener) {

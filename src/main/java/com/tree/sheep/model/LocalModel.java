@@ -119,7 +119,7 @@ public class LocalModel {
         for (int j = 0; j < b; j++) {
             // The type is one of 10, 11, 12 or 13; both lists start empty, 12 being only the
             // initial capacity.
-            list.add(new QiuBean(type[random.nextInt(4) % (4)], new ArrayList(12), new ArrayList()));
+            list.add(new QiuBean(type[random.nextInt(4)], new ArrayList(12), new ArrayList()));
         }
         return list;
     }

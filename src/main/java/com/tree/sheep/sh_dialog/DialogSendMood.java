@@ -48,7 +48,7 @@ public class DialogSendMood {
      */
     public void Buidler(TextView textView) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_sendmood, null);
-        view.findViewById(R.id.close_iv).setOnClickListener((View.OnClickListener) view1 -> {
+        view.findViewById(R.id.close_iv).setOnClickListener(view1 -> {
             dialog.dismiss();
             textView.setVisibility(View.VISIBLE);
         });
@@ -59,7 +59,7 @@ public class DialogSendMood {
         addimg(view);
 
 
-        view.findViewById(R.id.sendMood_tv).setOnClickListener((View.OnClickListener) view1 -> {
+        view.findViewById(R.id.sendMood_tv).setOnClickListener(view1 -> {
             // Checks length only, so text made only of spaces still counts as content.
             if (editeText.getText().toString().length() > 0) {
                 Toast.makeText(context,"发送成功",Toast.LENGTH_SHORT).show();

@@ -26,7 +26,7 @@ public class DialogStart {
 
     public void Builder(TextView textView) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_qiu_start,null);
-        view.findViewById(R.id.dialog_start).setOnClickListener((View.OnClickListener) view1 -> {
+        view.findViewById(R.id.dialog_start).setOnClickListener(view1 -> {
             textView.setVisibility(View.VISIBLE);
             dialog.dismiss();
         });

@@ -31,11 +31,11 @@ public class ImageLeftViewHolder extends RecyclerView.ViewHolder {
         initView(itemView);
     }
     private void initView(View itemView) {
-        iv_avatar = (ImageView) itemView.findViewById(R.id.iv_avatar);
-        iv_picture = (ImageView) itemView.findViewById(R.id.iv_picture);
-        tv_send_status = (TextView) itemView.findViewById(R.id.tv_send_status);
-        iv_fail_resend = (ImageView) itemView.findViewById(R.id.iv_fail_resend);
-        progress_load = (ProgressBar) itemView.findViewById(R.id.progress_load);
+        iv_avatar = itemView.findViewById(R.id.iv_avatar);
+        iv_picture = itemView.findViewById(R.id.iv_picture);
+        tv_send_status = itemView.findViewById(R.id.tv_send_status);
+        iv_fail_resend = itemView.findViewById(R.id.iv_fail_resend);
+        progress_load = itemView.findViewById(R.id.progress_load);
     }
 
     /**

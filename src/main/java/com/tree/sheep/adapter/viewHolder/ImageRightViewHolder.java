@@ -25,8 +25,8 @@ public class ImageRightViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void initView(View itemView) {
-        iv_head = (ImageView) itemView.findViewById(R.id.iv_head);
-        iv_picture = (ImageView) itemView.findViewById(R.id.iv_picture);
+        iv_head = itemView.findViewById(R.id.iv_head);
+        iv_picture = itemView.findViewById(R.id.iv_picture);
     }
 
     /**
