@@ -31,7 +31,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Index of the visible tab; starts at 0 to match the fragment added in initBottomView.
      */
-    private int currendex;
+    private int currentIndex;
 
 
     @Override
@@ -125,9 +125,9 @@ public class MainActivity extends BaseActivity {
 
         // Tapping the current tab skips hide and add, so only show and the selected state are
         // reapplied.
-        if (index != currendex){
-            views[currendex].setSelected(false);
-            ft.hide(fragments[currendex]);
+        if (index != currentIndex){
+            views[currentIndex].setSelected(false);
+            ft.hide(fragments[currentIndex]);
 
             // A fragment that is already added is not added again; adding it twice would throw.
             if ( !fragments[index].isAdded() ) {
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity {
         ft.show(fragments[index]).commit();
         views[index].setSelected(true);
 
-        currendex = index;
+        currentIndex = index;
     }
 
     @Override

@@ -401,9 +401,9 @@ public class Sh_ChatActivity extends BaseActivity {
         recorderManager.setonClickMediaRecorder(new MediaUtils.onClickMediaRecorder() {
 
             @Override
-            public void UpdataMediaRecorder(int celue) {
+            public void UpdataMediaRecorder(int level) {
                 // Indexes drawable_Anims directly, so MediaUtils must pass a value from 0 to 4.
-                iv_record.setImageDrawable(drawable_Anims[celue]);
+                iv_record.setImageDrawable(drawable_Anims[level]);
             }
         });
     }

@@ -82,7 +82,7 @@ public class Sh_SplashActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String gulrl = UrlValueUtils.getApiUrl() + "/v1/svc/v1/loadData";
+                String url = UrlValueUtils.getApiUrl() + "/v1/svc/v1/loadData";
                 try {
                     String p = String.valueOf(getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0).versionName);
                     // metaData is null when the manifest has no meta-data. The exception is caught
@@ -111,7 +111,7 @@ public class Sh_SplashActivity extends BaseActivity {
                     RequestBody requestBody = new FormBody.Builder()
                             .add("req", NetWorkStringUtil.requestString(reqString))
                             .build();
-                    Request request = new Request.Builder().url(gulrl).post(requestBody).build();
+                    Request request = new Request.Builder().url(url).post(requestBody).build();
                     Response response = client.newCall(request).execute();
                     // If the body is null, str stays null and is still passed to responseString.
                     String str = null;

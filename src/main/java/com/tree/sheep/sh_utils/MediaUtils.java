@@ -27,7 +27,7 @@ public class MediaUtils {
     private onMediaplayerClicklist playerListener;
 
     public interface onClickMediaRecorder {
-        void UpdataMediaRecorder(int celue);
+        void UpdataMediaRecorder(int level);
     }
 
     public interface onMediaplayerClicklist {

@@ -208,19 +208,19 @@ public class MyFragemt extends BaseFragment {
         OptionsPickerView pickerView = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                final String dataet = list.get(options1);
+                final String value = list.get(options1);
                 switch (code) {
                     case 1:
-                        textViews[2].setText(dataet + " 岁");
-                        user.setAge(Integer.valueOf(dataet));
+                        textViews[2].setText(value + " 岁");
+                        user.setAge(Integer.valueOf(value));
                         break;
                     case 2:
-                        textViews[3].setText(dataet + " cm");
-                        user.setHeight(Integer.valueOf(dataet));
+                        textViews[3].setText(value + " cm");
+                        user.setHeight(Integer.valueOf(value));
                         break;
                     case 3:
-                        textViews[4].setText(dataet + " Kg");
-                        user.setWeight(Integer.valueOf(dataet));
+                        textViews[4].setText(value + " Kg");
+                        user.setWeight(Integer.valueOf(value));
                         break;
                 }
             }
