@@ -46,7 +46,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 7-11 (rooms tab, chat room, text, picture, voice) and issue 3's data rules. The chat screen's
+ * The rooms tab and the chat room (text, picture, voice), with the local data rules. The chat screen's
  * package is instrumented (robolectric.properties) so that its System.currentTimeMillis follows Robolectric's clock.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -325,7 +325,7 @@ public class ChatTest {
         assertEquals(1, joined());
     }
 
-    /** Issue 12 find 2: a room whose seed failed opens empty and still takes messages. */
+    /** A room whose seed failed opens empty and still takes messages. */
     @Test
     public void networkFailureToastsAndSeedsLater() throws Exception {
         AppDriver.stopBackend();

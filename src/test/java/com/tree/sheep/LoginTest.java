@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 2 to 4: the consent dialog, the agreement screen and signing in. */
+/** The consent dialog, the agreement screen and signing in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

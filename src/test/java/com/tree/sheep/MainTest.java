@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5 to 7: the main screen's tabs and update dialog, the mood balls and the rooms. */
+/** The main screen's tabs and update dialog, the mood balls and the rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 
@@ -84,7 +84,7 @@ public class MainTest {
         assertFalse(main.findViewById(R.id.room3).isShown());
     }
 
-    /** Issue 12 find 1: a recreated main screen reuses its restored tabs instead of stacking a new one. */
+    /** A recreated main screen reuses its restored tabs instead of stacking a new one. */
     @Test
     public void recreatedMainKeepsOneFragmentPerTab() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

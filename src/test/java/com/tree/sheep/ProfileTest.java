@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12-14 (me tab, settings, feedback) and issue 8, from the me tab of the main screen. */
+/** The me tab, settings and feedback, from the me tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private ActivityController<MainActivity> controller;
@@ -125,7 +125,7 @@ public class ProfileTest {
     }
 
     /**
-     * Job 12, issue 8 slip 1 and issue 12 finds 3 and 6: signed in after the splash cached id 0, the saved
+     * Signed in after the splash cached id 0, the saved
      * profile keeps the user's id, and the backend gets the edits.
      */
     @Test
@@ -186,8 +186,8 @@ public class ProfileTest {
     }
 
     /**
-     * Issue 8 slip 2: the storage permission is asked by the fragment, so a grant opens the chooser.
-     * Issue 12 find 8: a denial is not asked again at once.
+     * The storage permission is asked by the fragment, so a grant opens the chooser.
+     * A denial is not asked again at once.
      */
     @Test
     public void avatarAsksPermissionThenOpensChooser() {
@@ -208,7 +208,7 @@ public class ProfileTest {
         assertEquals("content://media/external/images/1", UserModel.getInstance().getUser().getHeadurl());
     }
 
-    /** Job 13: agreement and feedback rows, cancel leaves, confirmed sign-out wipes the user and opens login. */
+    /** Agreement and feedback rows, cancel leaves, confirmed sign-out wipes the user and opens login. */
     @Test
     public void settingsRowsAndSignOut() {
         signedIn(10002, "星河漫步");
@@ -247,7 +247,7 @@ public class ProfileTest {
         assertEquals(0, DbSQL.getInstance().getDaoSession(DbSQL.READ).getMyRoomBeanDao().count());
     }
 
-    /** Job 14: content first, then contact; both filled thanks and closes. */
+    /** Feedback: content first, then contact; both filled thanks and closes. */
     @Test
     public void feedbackNeedsContentThenContact() {
         signedIn(10004, "橘子汽水");

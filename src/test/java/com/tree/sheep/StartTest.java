@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the splash checks the backend, saves its config and opens login or main. */
+/** The splash checks the backend, saves its config and opens login or main. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -60,7 +60,7 @@ public class StartTest {
         assertEquals(uniqueId, ConfigUtil.config().getUniqueId());
     }
 
-    /** Issue 12 find 7: with no backend, or one whose config can't be read, the splash still opens login. */
+    /** With no backend, or one whose config can't be read, the splash still opens login. */
     @Test
     public void withoutConfigTheSplashStillOpensLogin() throws Exception {
         AppDriver.stopBackend();
