@@ -26,7 +26,7 @@ public class SheepApplication extends Application {
         // 尽可能早，推荐在Application中初始化
         ARouter.init(INSTANCE);
 
-        //初始化DTCAgent统计sdk
+        //初始化TCAgent统计sdk
         TCAgent.LOG_ON = true;
         TCAgent.init(this);
 

@@ -468,7 +468,7 @@ public class Sh_ChatActivity extends BaseActivity {
     @OnClick(R.id.btn_chat_add)
     public void onAddClick(View v) {
         // Below API 23, permissions are granted at install, so the album opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 openAlbum();
 
